@@ -1,0 +1,5 @@
+package com.melvario.audio;
+
+public interface MarkerListener {
+  void onMarker();
+}

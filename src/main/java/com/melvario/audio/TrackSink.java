@@ -1,0 +1,15 @@
+package com.melvario.audio;
+
+class TrackSink implements ByteSink {
+	final AudioTrackOutput output;
+	
+	TrackSink(AudioTrackOutput output) {
+		this.output = output;
+	}
+	
+	@Override
+	public void write(byte[] buffer, int i, int length) {
+	  output.track.write(buffer, i, length);
+  }
+
+}

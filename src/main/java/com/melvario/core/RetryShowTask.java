@@ -1,0 +1,18 @@
+package com.melvario.core;
+
+/**
+ * Runnable which reschedules the rating manager's timer with its current delay.
+ */
+class RetryShowTask implements Runnable {
+    final RatingManager owner;
+
+    RetryShowTask(RatingManager owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void run() {
+        // Reuses the timer's current delay; this task never changes it.
+        owner.timer.schedule(owner.timer.getDelay());
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvario.metronome;
+
+import android.widget.SeekBar;
+
+/**
+ * Keeps the end-bpm label in step with the second seek bar. Progress is shown as it is, with no
+ * offset.
+ */
+class SecondSeekBarLabelListener implements SeekBar.OnSeekBarChangeListener {
+    final SpeedTrainerDialogActivity activity;
+
+    SecondSeekBarLabelListener(SpeedTrainerDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar arg0) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar arg0) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar arg0, int progress,
+        boolean arg2) {
+        activity.endBpmLabel.setText(String.format(activity.bpmFormat, progress));
+    }
+}

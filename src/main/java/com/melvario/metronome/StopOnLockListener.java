@@ -1,0 +1,25 @@
+package com.melvario.metronome;
+
+import android.content.SharedPreferences;
+
+class StopOnLockListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    final ScreenStateTickPolicy owner;
+
+    StopOnLockListener(ScreenStateTickPolicy owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+                                          String s) {
+
+        // Other keys are ignored. The value is re-read with the same false default as the
+        // constructor, so a missing key reads the same in both places.
+        if (s.equals("prefStopOnLock")) {
+            owner.stopOnLock = sharedPreferences.getBoolean(
+                    "prefStopOnLock", false);
+        }
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvario.metronome.ui;
+
+import com.melvario.metronome.Metronome;
+
+class BPMWheelController {
+
+
+    /**
+     * True only between scroll start and end. The scroll listener changes the tempo only while it
+     * is set.
+     */
+    boolean scrolling;
+    a.a.a.b adapterListener;
+
+    final BPMWheelWidget wheel;
+
+    BPMWheelController(BPMWheelWidget wheel) {
+        this.wheel = wheel;
+        scrolling = false;
+
+        wheel.setVisibleItems(3);
+        // Item index is bpm minus Metronome.minBpm, so the wheel spans minBpm to maxBpm.
+        wheel.setViewAdapter(new NumberWheelAdapter(wheel.getContext(), Metronome.minBpm, Metronome.maxBpm));
+    }
+
+    protected void setMetronome(Metronome metronome) {
+
+        wheel.a((int) metronome.getBpm() - Metronome.minBpm, false);
+        adapterListener = new BPMWheelScrollListener(this, metronome);
+        wheel.a(adapterListener);
+    }
+
+    void setBpm(int bpm) {
+        // Nothing is done when the wheel already shows this bpm.
+        if (bpm != wheel.getCurrentItem() + Metronome.minBpm) {
+            wheel.b(adapterListener);
+            wheel.a(bpm - Metronome.minBpm, true);
+            wheel.a(adapterListener);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melvario.playback;
+
+@SuppressWarnings("serial")
+class FormatException extends RuntimeException {
+}

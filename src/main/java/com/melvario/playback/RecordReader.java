@@ -1,0 +1,5 @@
+package com.melvario.playback;
+
+interface RecordReader {
+  Object readRecord(byte[] buffer);
+}

@@ -1,0 +1,7 @@
+package com.melvario.playback;
+
+public enum SampleLoopMode {
+	unknown, no_loop, loop_normal,
+
+	loop_and_release;
+}

@@ -1,0 +1,25 @@
+package com.melvario.playback;
+
+import com.melvario.audio.Note;
+
+public interface SynthListener {
+
+	void reset();
+
+	void setRootKey(int rootKey);
+
+	void noteOn(Note n, long onsetTime);
+
+	void setLoopMode(SampleLoopMode loopMode);
+
+	void loadSample(Sample sample, byte[] sampleData);
+
+	void setFineTune(int fineTune);
+
+	void setScaleTuning(int scaleTuning);
+
+	void setPan(int pan);
+
+	void setAttenuation(int attenuation);
+
+}
