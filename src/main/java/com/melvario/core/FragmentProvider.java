@@ -3,18 +3,18 @@ package com.melvario.core;
 import android.support.v4.app.DialogFragment;
 
 /**
- * Supplies dialog fragments. isDue and isDueBetween are checked against launch numbers.
+ * Supplies dialog fragments. isSupportedVersion and isTapValid are checked against version codes.
  */
 public interface FragmentProvider {
-    DialogFragment getActivityA();
+    DialogFragment createSettingsFragment();
 
-    boolean isDue(long launchNumber);
+    boolean isSupportedVersion(long versionCode);
 
-    boolean isDueBetween(long lower, long upper);
+    boolean isTapValid(long current, long last);
 
-    DialogFragment getActivityB();
+    DialogFragment createWhatsNewMinorFragment();
 
-    DialogFragment getActivityC();
+    DialogFragment createWhatsNewFragment();
 
     DialogFragment getActivityD();
 }

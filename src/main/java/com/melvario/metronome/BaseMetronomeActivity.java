@@ -26,7 +26,7 @@ import com.melvario.metronome.ui.VisualMetronomeView;
  * onDestroy.
  */
 public abstract class BaseMetronomeActivity extends
-        com.melvario.metronome.core.BaseActivity implements Checkable {
+        com.melvario.metronome.core.BaseMetronomeActivity implements Checkable, MetronomeHost {
 
     /** this app's metronome */
     protected Metronome metronome;
@@ -38,6 +38,9 @@ public abstract class BaseMetronomeActivity extends
      * True until this activity has been resumed for the first time.
      */
     boolean firstRun = true;
+
+    /** Shows the mute state in the options menu */
+    private final MuteIndicator muteIndicator = new MuteIndicator();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,6 +65,7 @@ public abstract class BaseMetronomeActivity extends
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean retval = super.onCreateOptionsMenu(menu);
+        muteIndicator.setMenuItem(menu.findItem(ViewIds.menu_mute));
         // Brings the mute indicator in line with the metronome each time the menu is created.
         getMuteIndicator().setMuted(metronome.isMuted());
         return retval;
@@ -94,29 +98,29 @@ public abstract class BaseMetronomeActivity extends
         BeatSettingsView beatSettingsView = (BeatSettingsView) root
                 .findViewById(ViewIds.beat_settings_view);
         if (beatSettingsView != null)
-            beatSettingsView.setMetronome(isLandscapeTabletsPref());
+            beatSettingsView.setMetronome(getMetronome());
 
         final StopAfterXControlView stopAfterX = (StopAfterXControlView) root
                 .findViewById(ViewIds.stopAfterX);
         if (stopAfterX != null) {
-            stopAfterX.setMetronome(isLandscapeTabletsPref());
+            stopAfterX.setMetronome(getMetronome());
             stopAfterX.setListener(new StopAfterXDialogListener(this));
         }
 
         final EmphFirstBeatControlView firstBeatEmphasis = (EmphFirstBeatControlView) root
                 .findViewById(ViewIds.firstBeatEmphasis);
         if (firstBeatEmphasis != null) {
-            firstBeatEmphasis.setMetronome(isLandscapeTabletsPref());
+            firstBeatEmphasis.setMetronome(getMetronome());
         }
 
         final BPMControlsView bpmView = (BPMControlsView) root.findViewById(ViewIds.bpm_controls_view);
         if (bpmView != null) {
-            bpmView.setMetronome(isLandscapeTabletsPref());
+            bpmView.setMetronome(getMetronome());
         }
         final VisualMetronomeView visualView = (VisualMetronomeView) root
                 .findViewById(ViewIds.visual_metronome_view);
         if (visualView != null) {
-            visualView.setMetronome(isLandscapeTabletsPref());
+            visualView.setMetronome(getMetronome());
             // Defaults to 240 when unset. onResume refreshes it.
             visualView.setVisibilityThreshold(PreferenceManager.getDefaultSharedPreferences(this)
                     .getInt("hideBeatView", 240));
@@ -124,7 +128,7 @@ public abstract class BaseMetronomeActivity extends
 
         final SpeedTrainerView trainer = (SpeedTrainerView) root.findViewById(ViewIds.speedTrainer);
         if (trainer != null) {
-            trainer.setMetronome(isLandscapeTabletsPref());
+            trainer.setMetronome(getMetronome());
             trainer.setListener(new SpeedTrainerLauncher(this));
         }
     }
@@ -132,8 +136,12 @@ public abstract class BaseMetronomeActivity extends
     /**
      * Returns the metronome. The views below receive it through this call.
      */
-    public Metronome isLandscapeTabletsPref() {
+    public Metronome getMetronome() {
         return metronome;
+    }
+
+    MuteIndicator getMuteIndicator() {
+        return muteIndicator;
     }
 
     protected void setKeepScreenOn(boolean set) {
@@ -186,7 +194,7 @@ public abstract class BaseMetronomeActivity extends
     }
 
     /** Stops the metronome and resets the tempo multiplier, if enabled */
-    private void pauseMetronome() {
+    void pauseMetronome() {
         if (metronome != null && MetronomeApplication.isFeatureEnabled()) {
             metronome.stop();
             // reset tempo multiplier
@@ -235,11 +243,11 @@ public abstract class BaseMetronomeActivity extends
         if (this.isTablet()) {
             Bundle args = new Bundle();
             args.putBoolean("show_tablet_help", true);
-            newFragment.g(args);
+            newFragment.setArguments(args);
         }
         // When isReady is false, the help request is dropped and not queued.
         if (isReady()) {
-            newFragment.a(e(), "instructions");
+            newFragment.show(getSupportFragmentManager(), "instructions");
         }
     }
 }

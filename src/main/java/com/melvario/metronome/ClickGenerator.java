@@ -83,7 +83,7 @@ public class ClickGenerator {
             elapsedBeatSamples = 0;
         }
 
-        player.addMarker();
+        player.updatePosition();
 
         // play the first click
         playBeat(currentBuffer());
@@ -145,7 +145,7 @@ public class ClickGenerator {
     }
 
     private void writeSamples(SampleBuffer buffer, int samples) {
-        player.write(buffer, samples * 2);
+        player.writeSamples(buffer, samples * 2);
         pendingSamples += samples;
     }
 

@@ -38,7 +38,7 @@ class ClickLoop implements Runnable {
 
         // The player is released only here on the click thread, after the last tick, so no write
         // is still in progress.
-        generator.player.release(true);
+        generator.player.stop(true);
         generator.player = null;
     }
 

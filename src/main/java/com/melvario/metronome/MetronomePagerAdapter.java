@@ -35,7 +35,7 @@ public class MetronomePagerAdapter extends PagerViewAdapter {
     }
 
     @Override
-    public View instantiatePage(int position, ViewPager container) {
+    public View createView(int position, ViewPager container) {
         // Positions outside 0..1 give null. getCount keeps the pager within them.
         View retval = null;
         switch (position) {

@@ -3,7 +3,7 @@ package com.melvario.metronome;
 import com.melvario.audio.Note;
 import com.melvario.audio.SampleBuffer;
 import com.melvario.playback.NotePlayer;
-import com.melvario.playback.SinkAdapter;
+import com.melvario.playback.SampleRenderer;
 import com.melvario.playback.SoundFont;
 
 import java.io.InputStream;
@@ -112,7 +112,7 @@ public class SoundFontSource implements AudioEngine {
             Thread.currentThread().interrupt();
             return;
         }
-        NotePlayer player = new NotePlayer(new SinkAdapter(sink), soundFont);
+        NotePlayer player = new NotePlayer(new SampleRenderer(sink), soundFont);
         player.selectPreset(fontNum);
         player.playNote(Note.fromMidi(preset.firstBeatPitchSF), -1L);
         firstBeatSamples = sink.captured;

@@ -1,8 +1,9 @@
 package com.melvario.metronome;
 
+import android.support.v4.view.ViewPager;
 import android.widget.TabHost;
 
-class TabPageChangeListener implements android.support.v4.view.bn {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final TabbedMetronomeActivity activity;
 	private final TabHost tabHost;
@@ -13,18 +14,18 @@ class TabPageChangeListener implements android.support.v4.view.bn {
 	}
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**
 	 * Tab indexes match pager positions, so the position maps straight to a tab.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
         tabHost.setCurrentTab(position);
 	}
 }

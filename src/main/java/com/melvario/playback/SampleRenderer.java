@@ -217,7 +217,7 @@ public class SampleRenderer implements SynthListener {
         int fadeLength = Math.min(this.fadeLength, source.getLength() / 2);
         for (int i = 0; i < fadeLength; i++) {
             final int index16 = source.getLength() / 2 - fadeLength + i;
-            final int value = source.getSample(index16);
+            final int value = (int) source.getSample(index16);
             // The gain falls from (n-1)/n to exactly 0 at the last sample; with n = 250 it starts
             // at 249/250. The int cast truncates toward zero.
             source.setSample(

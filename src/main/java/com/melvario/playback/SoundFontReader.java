@@ -222,8 +222,8 @@ public class SoundFontReader {
     for(Iterator i = soundFont.presetZones.iterator(); i.hasNext(); ) {
     	Zone zone = (Zone)i.next();
     	if (lastZone != null) {
-	    	lastZone.bagEnd = zone.bagStart;
-	    	for(int j = lastZone.getBagStart(); j<lastZone.getBagEnd(); j++) {
+	    	lastZone.generatorEnd = zone.generatorStart;
+	    	for(int j = lastZone.getGeneratorStart(); j<lastZone.getGeneratorEnd(); j++) {
 	    		lastZone.getGenerators().add((Generator)soundFont.presetGenerators.get(j));
 	    	}
     	}
@@ -244,8 +244,8 @@ public class SoundFontReader {
     for(Iterator i = soundFont.instrumentZones.iterator(); i.hasNext(); ) {
     	Zone zone = (Zone)i.next();
     	if (lastZone != null) {
-	    	lastZone.bagEnd = zone.bagStart;
-	    	for(int j = lastZone.getBagStart(); j<lastZone.getBagEnd(); j++) {
+	    	lastZone.generatorEnd = zone.generatorStart;
+	    	for(int j = lastZone.getGeneratorStart(); j<lastZone.getGeneratorEnd(); j++) {
 	    		lastZone.getGenerators().add((Generator)soundFont.instrumentGenerators.get(j));
 	    	}
     	}

@@ -1,7 +1,7 @@
 package com.melvario.metronome.core;
 
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.DialogFragment;
 
 import com.melvario.core.FragmentProvider;
 import com.melvario.metronome.TabletOrientationActivity;
@@ -51,7 +51,7 @@ public abstract class BaseMetronomeActivity
         // nothing.
         if (isReady()) {
             AboutDialog ad = new AboutDialog();
-            ad.a(e(), "AboutDialogFragment");
+            ad.show(getSupportFragmentManager(), "AboutDialogFragment");
         }
     }
 
@@ -67,17 +67,17 @@ public abstract class BaseMetronomeActivity
     }
 
     @Override
-    public e createSettingsFragment() {
+    public DialogFragment createSettingsFragment() {
         return new SettingsFragment();
     }
 
     @Override
-    public e createWhatsNewMinorFragment() {
+    public DialogFragment createWhatsNewMinorFragment() {
         return new WhatsNewMinorDialog();
     }
 
     @Override
-    public e createWhatsNewFragment() {
+    public DialogFragment createWhatsNewFragment() {
         return new WhatsNewDialog();
     }
 }

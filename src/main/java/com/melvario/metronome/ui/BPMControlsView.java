@@ -99,7 +99,7 @@ public class BPMControlsView extends LinearLayout {
         bpmWatcher = new BpmWatcher(metronome, this);
 
         // set state
-        seekBarController.setMetronome(metronome);
+        seekBarController.bind(metronome);
         bpmWheel.setMetronome(metronome);
         // Sync every widget with the metronome's current state before any change events arrive.
         bpmWatcher.setTempoMultiplier(metronome.getTempoMultiplier());

@@ -16,6 +16,6 @@ class BPMTempoRunnable implements Runnable{
 
     @Override
     public void run() {
-        listener.controls.autoTapVisualiser.setTempoMultiplier(bpm);
+        listener.controls.bpmWatcher.setTempoMultiplier(bpm);
     }
 }

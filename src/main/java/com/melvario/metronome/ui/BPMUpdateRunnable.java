@@ -17,8 +17,8 @@ class BPMUpdateRunnable implements Runnable {
     public void run() {
         // Selector and number show the bpm truncated, so 120.7 shows as 120. The tempo name uses
         // the unrounded value.
-        listener.controls.bpmSelector.setBpm((int) bpm);
-        listener.controls.bpmView.setBpm((int) bpm);
-        listener.controls.tempoNameView.setText(TempoMarkings.tempoMarking(bpm));
+        listener.controls.seekBarController.setBpm((int) bpm);
+        listener.controls.bpmWheel.setBpm((int) bpm);
+        listener.controls.tempoName.setText(TempoMarkings.tempoMarking(bpm));
     }
 }

@@ -1,0 +1,22 @@
+package com.melvario.metronome;
+
+import android.content.Intent;
+
+import com.melvario.metronome.ui.OnStopListener;
+
+/**
+ * Opens the speed trainer dialog activity when the speed trainer view is clicked.
+ */
+class SpeedTrainerLauncher implements OnStopListener {
+
+    final BaseMetronomeActivity activity;
+
+    SpeedTrainerLauncher(BaseMetronomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStop() {
+        activity.startActivity(new Intent(activity, SpeedTrainerDialogActivity.class));
+    }
+}
