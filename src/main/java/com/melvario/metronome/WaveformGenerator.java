@@ -14,7 +14,7 @@ class WaveformGenerator {
         SampleBuffer out = new SampleBuffer(2* totalSamples);
         for (int x = 0; x < totalSamples; ++x) {
             double s = Math.sin(2 * Math.PI * pitchHz * x / sampleRate);
-            out.setSample(x, (int)((long)(s * 0xFFFF)));
+            out.setSample(x, (int)((long)(s * 0x7FFF)));
         }
         return out;
     }
