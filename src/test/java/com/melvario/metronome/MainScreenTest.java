@@ -282,6 +282,10 @@ public class MainScreenTest {
         launch();
         ViewGroup indicator = page(1).findViewById(ViewIds.beatIndicator);
         View animation = page(1).findViewById(ViewIds.beatAnimationView);
+        ((TabHost) activity.findViewById(ViewIds.tabhost)).setCurrentTab(1);
+        idle();
+        assertTrue(indicator.getHeight() > 0 && indicator.getChildCount() > 0);
+        assertTrue(animation.getHeight() > 0);
         metronome.setBeatsPerBar(3);
         metronome.setBpm(240);
         idle();
