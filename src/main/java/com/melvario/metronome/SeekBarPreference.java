@@ -47,6 +47,8 @@ public class SeekBarPreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
+        // The stored value, which a chosen sound preset may have changed since it was read.
+        value = getPersistedInt(value);
         valueView = (TextView) view.findViewById(ViewIds.seekBarPrefUnitsRight);
         showValue();
 

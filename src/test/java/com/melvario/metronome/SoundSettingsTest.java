@@ -100,13 +100,15 @@ public class SoundSettingsTest {
         assertTrue(prefs.getBoolean("prefLandscapeLayoutsForTablets", false));
         assertEquals(240, prefs.getInt("hideBeatView", 0));
 
+        // "Reverse beats" stores 250 Hz for the first beat, which the row then shows
+        ((ListPreference) settings.findPreference("soundPreset")).setValue("4");
         View view = ((SeekBarPreference) settings.findPreference("soundFirstBeatPitch"))
                 .getView(null, settings.getListView());
         SeekBar bar = (SeekBar) ((ViewGroup) view.findViewById(ViewIds.seekBarPrefBarContainer))
                 .getChildAt(0);
         TextView units = view.findViewById(ViewIds.seekBarPrefUnitsRight);
-        assertEquals(1000 - 100, bar.getProgress());
-        assertEquals("1000 Hz", units.getText().toString());
+        assertEquals(250 - 100, bar.getProgress());
+        assertEquals("250 Hz", units.getText().toString());
         bar.setProgress(2000 - 100);
         assertEquals(2000, prefs.getInt("soundFirstBeatPitch", 0));
         assertEquals("2000 Hz", units.getText().toString());
