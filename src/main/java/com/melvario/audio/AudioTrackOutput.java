@@ -24,6 +24,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 				               bufferSize,
 				               AudioTrack.MODE_STREAM);
 		if(track.getState() == AudioTrack.STATE_UNINITIALIZED) {
+			track.release();
 			throw new RuntimeException("Failed to initialise audio");
 		}
 		
@@ -49,7 +50,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 	
 	@Override
   public void stop(boolean immediate) {
-		synchronized(running) {
+		synchronized(this) {
 			running = false;
 			if(immediate) {
 				track.pause();
@@ -62,7 +63,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 
 	@Override
 	public void writeSamples(SampleBuffer buffer, int length) {
-		synchronized(running) {
+		synchronized(this) {
 			if(running) {
 				pendingFrames += buffer.writeTo(sink, length);
 			}
@@ -80,7 +81,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 	}
 
 	protected void setNotificationMarker(int frame) {
-		synchronized(running) {
+		synchronized(this) {
 			if(running) {
 				track.setNotificationMarkerPosition(frame);
 			}
@@ -88,7 +89,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 	}
 
 	protected void setPositionListener(MarkerListener positionListener) {
-		synchronized(running) {
+		synchronized(this) {
 			if(running) {
 				track.setPlaybackPositionUpdateListener(new PositionListener(this,positionListener));
 			}

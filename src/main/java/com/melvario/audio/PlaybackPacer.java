@@ -50,7 +50,7 @@ class PlaybackPacer implements Runnable {
     double pos = 0;
     if (owner.running) {
       try {
-        if (isFresh(owner.timestamp.nanoTime)) {
+        if (!isFresh(owner.timestamp.nanoTime)) {
           owner.getTrack().getTimestamp(owner.timestamp);
         }
         if (isFresh(owner.timestamp.nanoTime)) {

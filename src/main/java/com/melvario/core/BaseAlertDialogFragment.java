@@ -57,7 +57,7 @@ public class BaseAlertDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // All setters below use these views, so they may only be called after this method has run.
-        final View result = inflater.inflate(LayoutIds.alert_dialog, container);
+        final View result = inflater.inflate(LayoutIds.alert_dialog, container, false);
 
         this.positiveButton = (Button) result.findViewById(ViewIds.button1);
         this.negativeButton = (Button) result.findViewById(ViewIds.button2);

@@ -29,7 +29,7 @@ public class ClickGenerator {
      */
     int clickCount;
 
-    boolean running;
+    volatile boolean running;
 
     int barCount;
 
@@ -126,7 +126,7 @@ public class ClickGenerator {
         while (pendingSamples < samples) {
             samples = samplesUntilNext();
             int maxSamples = (int) Math.min(2 // bytesPerSample
-                    * (samples - pendingSamples), player.getBufferSize());
+                    * Math.max(0, samples - pendingSamples), player.getBufferSize());
             writeSamples(metronome.buffer, maxSamples / 2 /* bytesPerSample */);
         }
     }

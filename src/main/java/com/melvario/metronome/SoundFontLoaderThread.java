@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads the sound font from the stream and opens the owner's latch once it is stored, so that
- * preset loading waits for it.
+ * Reads the sound font from the stream and opens the owner's latch once it is stored, or once
+ * reading has failed, so that preset loading waits for it.
  */
 class SoundFontLoaderThread extends Thread {
     final SoundFontSource owner;
@@ -25,9 +25,10 @@ class SoundFontLoaderThread extends Thread {
             SoundFontReader reader = new SoundFontReader(stream);
             // The font is stored before the latch opens, so a thread released from await sees it.
             owner.soundFont = reader.getSoundFont();
+        } catch (IOException | RuntimeException e) {
+            // unreadable or malformed: soundFont stays null
+        } finally {
             owner.loadedLatch.countDown();
-        } catch (IOException e) {
-            // loading failed; the latch is left closed
         }
     }
 }

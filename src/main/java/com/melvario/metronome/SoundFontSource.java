@@ -112,6 +112,10 @@ public class SoundFontSource implements AudioEngine {
             Thread.currentThread().interrupt();
             return;
         }
+        if (soundFont == null) {
+            // the font could not be read: the buffers stay as they stand
+            return;
+        }
         NotePlayer player = new NotePlayer(new SampleRenderer(sink), soundFont);
         player.selectPreset(fontNum);
         player.playNote(Note.fromMidi(preset.firstBeatPitchSF), -1L);

@@ -78,13 +78,20 @@ class SpeedTrainerSaveListener implements View.OnClickListener {
 
     /**
      * Whole numbers parse directly. Anything else goes through float, is truncated toward zero and
-     * is clamped to the int range: "12.7" gives 12, and "1e12" gives Integer.MAX_VALUE.
+     * is clamped to the int range: "12.7" gives 12, and "1e12" gives Integer.MAX_VALUE. Text that is
+     * no number, such as a lone "-", gives 0.
      */
     private Integer parseInteger(String s) {
         try {
             return Integer.valueOf(s);
         } catch (NumberFormatException e) {
-            float f = Float.valueOf(s);
+            float f;
+            try {
+                f = Float.valueOf(s);
+            } catch (NumberFormatException notANumber) {
+                // a lone sign or point counts as an empty box
+                return 0;
+            }
             if (f > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             } else if (f < Integer.MIN_VALUE) {

@@ -33,10 +33,14 @@ public class StopAfterXDialogActivity extends Activity {
     }
 
     /**
-     * The typed bar count; an empty box counts as 0.
+     * The typed bar count; an empty box, or one with no number such as a lone "-", counts as 0.
      */
     int getBars() {
         String text = barsInput.getText().toString();
-        return text.length() == 0 ? 0 : Integer.parseInt(text);
+        try {
+            return text.length() == 0 ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -21,7 +21,7 @@ class SampleHeaderReader implements RecordReader {
     
     long sampleRate = RiffUtil.readInt32(buffer,36);
     int origPitch = (int)buffer[40]&0xFF;
-    int pitchCorrection = RiffUtil.readInt16(buffer,41);
+    int pitchCorrection = buffer[41];
     return new Sample(sampleName, start, end, startLoop, endLoop, sampleRate, origPitch, pitchCorrection);
   }
 }

@@ -1,5 +1,6 @@
 package com.melvario.playback;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -28,72 +29,72 @@ public class SoundFontReader {
 
 	void readRiffHeader(InputStream sf2) throws IOException {
 		byte[] buffer = new byte[4];
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("RIFF", buffer, 4);
 		soundFont.name = new String(buffer, 0, 4);
 		
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		soundFont.riffSize = RiffUtil.readInt32(buffer, 0);
 		
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("sfbk", buffer, 4);
 	}
 
 	void readInfoChunk(InputStream sf2) throws IOException {
 		byte[] buffer = new byte[4];
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("LIST", buffer, 4);
 
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		soundFont.infoSize = RiffUtil.readInt32(buffer, 0);
 		
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("INFO", buffer, 4);
 
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("ifil", buffer, 4);
 		
-		sf2.read(buffer, 0, 4);
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		int major = RiffUtil.readInt16(buffer,0);
 		int minor = RiffUtil.readInt16(buffer,2);
 		soundFont.version = (float)major + (float)minor / 10.0f;
 
-		sf2.skip(soundFont.infoSize - 16);
+		new DataInputStream(sf2).skipBytes((int) (soundFont.infoSize - 16));
 	}
 
 	void readSampleData(InputStream sf2) throws IOException {
 		byte[] buffer = new byte[4];
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag("LIST", buffer, 4);
 		
-		sf2.read(buffer, 0, 4); // skip list size
-		sf2.read(buffer, 0, 4);		
+		new DataInputStream(sf2).readFully(buffer, 0, 4); // skip list size
+		new DataInputStream(sf2).readFully(buffer, 0, 4);		
 		RiffUtil.expectTag("sdta", buffer, 4);
 		
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		if( null != "smpl" ) {
 			RiffUtil.expectTag("smpl", buffer, 4);			
 		}
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		
 		long size = RiffUtil.readInt32(buffer, 0);
 		if(size < 0 || size > soundFont.riffSize) {
 			throw new FormatException();
 		}
 		byte[] sampleData = new byte[(int)size];
-		sf2.read(sampleData);
+		new DataInputStream(sf2).readFully(sampleData);
 		
 		soundFont.setSampleData(sampleData);
 	}
 
 	static void skipChunk(InputStream sf2, String expectedId) throws IOException {
 		byte[] buffer = new byte[4];
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		if( expectedId != null ) {
 			RiffUtil.expectTag(expectedId, buffer, 4);
 		}
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		long chunkSize = RiffUtil.readInt32(buffer, 0);
 		long skipped = 0;
 		long s;
@@ -109,11 +110,11 @@ public class SoundFontReader {
 	
 	private void readPresetData(InputStream sf2) throws IOException {
 		byte[] b = new byte[4];
-		sf2.read(b, 0, 4);
+		new DataInputStream(sf2).readFully(b, 0, 4);
 		RiffUtil.expectTag("LIST", b, 4);
 		
-		sf2.read(b, 0, 4);
-		sf2.read(b, 0, 4);		
+		new DataInputStream(sf2).readFully(b, 0, 4);
+		new DataInputStream(sf2).readFully(b, 0, 4);		
 		RiffUtil.expectTag("pdta", b, 4);
 		
 		readPresetHeaders(sf2);
@@ -188,13 +189,13 @@ public class SoundFontReader {
   private ArrayList readChunk(InputStream sf2, String chunkId, int recordSize, RecordReader recordReader)
     throws IOException {
     byte[] buffer = new byte[recordSize];
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		RiffUtil.expectTag(chunkId, buffer, 4);
-		sf2.read(buffer, 0, 4);
+		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		int recordCount = (int)(RiffUtil.readInt32(buffer, 0) / recordSize) - 1;
 		ArrayList records = new ArrayList();
 		for(int i=0; i<=recordCount;i++) {
-			sf2.read(buffer, 0, recordSize);
+			new DataInputStream(sf2).readFully(buffer, 0, recordSize);
 			Object p = recordReader.readRecord(buffer);
 			records.add(p);
 		}

@@ -222,6 +222,20 @@ public class AppDialogsTest {
     }
 
     @Test
+    public void rateDialogEmbeddedInALayoutShowsInItsContainer() {
+        MetronomeBeatsActivity activity = launch();
+        RateDialogFragment rate = new RateDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("app_name", "Metronome");
+        rate.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, rate).commit();
+        idle(0);
+        assertEquals(activity.findViewById(android.R.id.content), rate.getView().getParent());
+        assertEquals("Rate Metronome", text(rate, ViewIds.title));
+    }
+
+    @Test
     public void ratePromptFromFifthLaunchUntilNever() {
         MetronomeBeatsActivity activity = launch(3, 30);
         idle(2000);

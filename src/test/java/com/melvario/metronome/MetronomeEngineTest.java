@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -241,6 +247,34 @@ public class MetronomeEngineTest {
         assertPitch("tick 69", midiHz(69), samplesOf(render(font, 1, 69)));
         // the low tick's zones set root keys an octave above their samples
         assertPitch("low tick 81", midiHz(69), samplesOf(render(font, 2, 81)));
+    }
+
+    @Test
+    public void soundFontIsReadWholeFromAStreamGivingShortReadsAndSkips() throws Exception {
+        SoundFont font = new SoundFontReader(
+                new FilterInputStream(context.getAssets().open("metronome.sf2")) {
+                    @Override
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        return super.read(b, off, Math.min(len, 7));
+                    }
+
+                    @Override
+                    public long skip(long n) throws IOException {
+                        return super.skip(Math.min(n, 7));
+                    }
+                }).getSoundFont();
+        assertArrayEquals(samplesOf(render(readFont(), 2, 81)), samplesOf(render(font, 2, 81)));
+    }
+
+    @Test
+    public void unreadableSoundFontKeepsTheSoundsAsTheyStandInsteadOfHanging() throws Exception {
+        SoundFontSource source = new SoundFontSource(new ByteArrayInputStream(new byte[64]));
+        source.applySettings(SoundPreset.PRESETS[0]);
+        SampleBuffer synth = source.getPlaybackBuffer();
+        source.applySettings(SoundPreset.PRESETS[6]);
+        FutureTask<SampleBuffer> sound = new FutureTask<>(source::getPlaybackBuffer);
+        new Thread(sound).start();
+        assertSame(synth, sound.get(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -147,6 +147,12 @@ public class PracticeDialogsTest {
         ((EditText) dialog.findViewById(ViewIds.stop_after_x_bars)).setText("");
         click(dialog, ViewIds.button1);
         assertStored(prefs, false, 4);
+
+        dialog = stopAfterXDialog();
+        ((CheckBox) dialog.findViewById(ViewIds.stop_after_x_enabled)).setChecked(true);
+        ((EditText) dialog.findViewById(ViewIds.stop_after_x_bars)).setText("-");
+        click(dialog, ViewIds.button1);
+        assertStored(prefs, false, 4);
     }
 
     @Test
@@ -172,6 +178,14 @@ public class PracticeDialogsTest {
         assertEquals(0, stored.getIncrement());
         assertEquals(0, stored.getBars());
         assertEquals(250, stored.getEndBpm());
+
+        dialog = Robolectric.setupActivity(SpeedTrainerDialogActivity.class);
+        ((EditText) dialog.findViewById(ViewIds.increment_BPM)).setText("-");
+        ((EditText) dialog.findViewById(ViewIds.no_bars)).setText(".");
+        click(dialog, ViewIds.button1);
+        stored.load(PreferenceManager.getDefaultSharedPreferences(dialog));
+        assertEquals(0, stored.getIncrement());
+        assertEquals(0, stored.getBars());
     }
 
     private static StopAfterXDialogActivity stopAfterXDialog() {

@@ -13,6 +13,8 @@ class VisualBeatRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.view.onBeat(listener.beatIndex, listener.beatTime);
+        synchronized (listener) {
+            listener.view.onBeat(listener.beatIndex, listener.beatTime);
+        }
     }
 }

@@ -46,8 +46,10 @@ class VisualMetronomeListener implements BeatListener, MetronomeListener {
     public void onBeat(int subDivision, long actualTime) {
         // Only the latest beat is kept. The runnable reads these fields when it runs, so a beat
         // overwritten before then is not shown.
-        this.beatIndex = subDivision;
-        this.beatTime = actualTime;
+        synchronized (this) {
+            this.beatIndex = subDivision;
+            this.beatTime = actualTime;
+        }
         handler.post(beatRunnable);
     }
 
