@@ -36,9 +36,8 @@ public class StopAfterXDialogActivity extends Activity {
      * The typed bar count; an empty box, or one with no number such as a lone "-", counts as 0.
      */
     int getBars() {
-        String text = barsInput.getText().toString();
         try {
-            return text.length() == 0 ? 0 : Integer.parseInt(text);
+            return Integer.parseInt(barsInput.getText().toString());
         } catch (NumberFormatException e) {
             return 0;
         }
