@@ -27,6 +27,8 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import kankan.wheel.widget.WheelView;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,7 +145,7 @@ public class MainScreenTest {
         assertEquals(bpm, metronome.getBpm(), 0f);
         for (int i = 0; i < 2; i++) {
             View page = page(i);
-            assertEquals((int) bpm, ((a.a.a.h) page.findViewById(ViewIds.bpmWheel)).getCurrentItem()
+            assertEquals((int) bpm, ((WheelView) page.findViewById(ViewIds.bpmWheel)).getCurrentItem()
                     + Metronome.minBpm);
             assertEquals((int) bpm, ((SeekBar) page.findViewById(ViewIds.bpmbar)).getProgress()
                     + Metronome.minBpm);

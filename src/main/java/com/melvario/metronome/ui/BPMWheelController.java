@@ -2,6 +2,8 @@ package com.melvario.metronome.ui;
 
 import com.melvario.metronome.Metronome;
 
+import kankan.wheel.widget.OnWheelScrollListener;
+
 class BPMWheelController {
 
 
@@ -10,7 +12,7 @@ class BPMWheelController {
      * is set.
      */
     boolean scrolling;
-    a.a.a.b adapterListener;
+    OnWheelScrollListener adapterListener;
 
     final BPMWheelWidget wheel;
 
@@ -25,17 +27,17 @@ class BPMWheelController {
 
     protected void setMetronome(Metronome metronome) {
 
-        wheel.a((int) metronome.getBpm() - Metronome.minBpm, false);
+        wheel.setCurrentItem((int) metronome.getBpm() - Metronome.minBpm, false);
         adapterListener = new BPMWheelScrollListener(this, metronome);
-        wheel.a(adapterListener);
+        wheel.addScrollingListener(adapterListener);
     }
 
     void setBpm(int bpm) {
         // Nothing is done when the wheel already shows this bpm.
         if (bpm != wheel.getCurrentItem() + Metronome.minBpm) {
-            wheel.b(adapterListener);
-            wheel.a(bpm - Metronome.minBpm, true);
-            wheel.a(adapterListener);
+            wheel.removeScrollingListener(adapterListener);
+            wheel.setCurrentItem(bpm - Metronome.minBpm, true);
+            wheel.addScrollingListener(adapterListener);
         }
     }
 }

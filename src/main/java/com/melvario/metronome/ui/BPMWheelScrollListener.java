@@ -2,7 +2,10 @@ package com.melvario.metronome.ui;
 
 import com.melvario.metronome.Metronome;
 
-class BPMWheelScrollListener implements a.a.a.b {
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+class BPMWheelScrollListener implements OnWheelScrollListener {
     final BPMWheelController controller;
     private final Metronome metronome;
 
@@ -12,12 +15,12 @@ class BPMWheelScrollListener implements a.a.a.b {
     }
 
     @Override
-    public void a(a.a.a.h wheel) {
+    public void onScrollingStarted(WheelView wheel) {
         controller.scrolling = true;
     }
 
     @Override
-    public void b(a.a.a.h wheel) {
+    public void onScrollingFinished(WheelView wheel) {
         if (controller.scrolling) {
             // Item index plus minBpm gives the bpm.
             metronome.setBpm(Metronome.minBpm + wheel.getCurrentItem());
@@ -26,7 +29,7 @@ class BPMWheelScrollListener implements a.a.a.b {
     }
 
     @Override
-    public void a(a.a.a.h wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         // Changes arriving outside a scroll leave the metronome untouched.
         if (controller.scrolling) {
             metronome.setBpm(Metronome.minBpm + wheel.getCurrentItem());

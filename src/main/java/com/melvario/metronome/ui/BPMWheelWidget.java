@@ -7,10 +7,12 @@ import android.view.ViewDebug;
 import com.melvario.metronome.Metronome;
 import com.melvario.metronome.StringResIds;
 
+import kankan.wheel.widget.WheelView;
+
 /**
  * Wheel on which the user selects the tempo. The actual work is done in {@link BPMWheelController}.
  */
-public class BPMWheelWidget extends a.a.a.h {
+public class BPMWheelWidget extends WheelView {
     /**
      * Created in every constructor, so it is never null after construction.
      */

@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
+
 /**
  * a wheel adapter for numbers whose items are at least two ems wide
  */
-class NumberWheelAdapter extends a.a.a.a.a_2 {
+class NumberWheelAdapter extends NumericWheelAdapter {
 
     /**
      * Creates new instance for the given range of numbers
@@ -20,10 +22,10 @@ class NumberWheelAdapter extends a.a.a.a.a_2 {
     }
 
     @Override
-    public View a(int index, View convertView, ViewGroup parent) {
+    public View getItem(int index, View convertView, ViewGroup parent) {
         // A null view is returned as is. Otherwise a minimum of two ems keeps one-digit items as
         // wide as two-digit ones.
-        TextView view = (TextView) super.a(index, convertView, parent);
+        TextView view = (TextView) super.getItem(index, convertView, parent);
         if (view != null) {
             view.setMinEms(2);
         }

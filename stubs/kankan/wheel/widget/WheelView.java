@@ -1,5 +1,6 @@
-// Stand-in for the wheel widget library that the app names a.a.a.h; no registry serves it.
-package a.a.a;
+// Stand-in for the wheel view of the wheel widget library kankan.wheel; no registry serves the
+// library.
+package kankan.wheel.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import a.a.a.a.a_2;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +18,10 @@ import java.util.List;
  * Vertical wheel showing the items of an adapter around the current one. Dragging moves the
  * current item one step for each item height dragged.
  */
-public class h extends View {
+public class WheelView extends View {
 
-    private final List<b> listeners = new ArrayList<>();
-    private a_2 adapter;
+    private final List<OnWheelScrollListener> listeners = new ArrayList<>();
+    private NumericWheelAdapter adapter;
     private int visibleItems = 5;
     private int currentItem;
     /**
@@ -36,15 +37,15 @@ public class h extends View {
      */
     private float dragY;
 
-    public h(Context context) {
+    public WheelView(Context context) {
         super(context);
     }
 
-    public h(Context context, AttributeSet attrs) {
+    public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public h(Context context, AttributeSet attrs, int defStyle) {
+    public WheelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
@@ -61,7 +62,7 @@ public class h extends View {
     /**
      * set the adapter providing the item views
      */
-    public void setViewAdapter(a_2 adapter) {
+    public void setViewAdapter(NumericWheelAdapter adapter) {
         this.adapter = adapter;
         rowViews = new View[visibleItems];
         measureView = null;
@@ -80,34 +81,34 @@ public class h extends View {
      * Sets the current item and notifies the listeners if it changed. An index outside the
      * adapter's items is ignored. The change is not animated.
      */
-    public void a(int index, boolean animated) {
+    public void setCurrentItem(int index, boolean animated) {
         if (index < 0 || index >= itemCount() || index == currentItem) {
             return;
         }
         int oldIndex = currentItem;
         currentItem = index;
         invalidate();
-        for (b listener : new ArrayList<>(listeners)) {
-            listener.a(this, oldIndex, index);
+        for (OnWheelScrollListener listener : new ArrayList<>(listeners)) {
+            listener.onChanged(this, oldIndex, index);
         }
     }
 
     /**
      * add a listener
      */
-    public void a(b listener) {
+    public void addScrollingListener(OnWheelScrollListener listener) {
         listeners.add(listener);
     }
 
     /**
      * remove a listener
      */
-    public void b(b listener) {
+    public void removeScrollingListener(OnWheelScrollListener listener) {
         listeners.remove(listener);
     }
 
     private int itemCount() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     /**
@@ -115,7 +116,7 @@ public class h extends View {
      * no such item.
      */
     private View measureItem(int index) {
-        View view = adapter.a(index, measureView, null);
+        View view = adapter.getItem(index, measureView, null);
         if (view != null) {
             measureView = view;
             view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
@@ -162,7 +163,7 @@ public class h extends View {
         int top = (getHeight() - rowHeight * visibleItems) / 2;
         int firstIndex = currentItem - visibleItems / 2;
         for (int row = 0; row < visibleItems; row++) {
-            View view = adapter.a(firstIndex + row, rowViews[row], null);
+            View view = adapter.getItem(firstIndex + row, rowViews[row], null);
             if (view == null) {
                 continue;
             }
@@ -187,8 +188,8 @@ public class h extends View {
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
-                for (b listener : new ArrayList<>(listeners)) {
-                    listener.a(this);
+                for (OnWheelScrollListener listener : new ArrayList<>(listeners)) {
+                    listener.onScrollingStarted(this);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -199,14 +200,14 @@ public class h extends View {
                     dragY -= steps * rowHeight;
                     int step = Integer.signum(steps);
                     for (int i = 0; i != steps; i += step) {
-                        a(currentItem + step, false);
+                        setCurrentItem(currentItem + step, false);
                     }
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                for (b listener : new ArrayList<>(listeners)) {
-                    listener.b(this);
+                for (OnWheelScrollListener listener : new ArrayList<>(listeners)) {
+                    listener.onScrollingFinished(this);
                 }
                 return true;
             default:

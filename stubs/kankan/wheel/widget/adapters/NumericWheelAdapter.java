@@ -1,6 +1,6 @@
-// Stand-in for the wheel widget library's number adapter that the app names a.a.a.a.a_2; no
-// registry serves it.
-package a.a.a.a;
+// Stand-in for the number adapter of the wheel widget library kankan.wheel; no registry serves the
+// library.
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 /**
  * Wheel adapter showing the numbers from first to last, one per item.
  */
-public class a_2 {
+public class NumericWheelAdapter {
 
     private final Context context;
     private final int first;
     private final int last;
 
-    public a_2(Context context, int first, int last) {
+    public NumericWheelAdapter(Context context, int first, int last) {
         this.context = context;
         this.first = first;
         this.last = last;
@@ -26,7 +26,7 @@ public class a_2 {
     /**
      * the number of items
      */
-    public int a() {
+    public int getItemsCount() {
         return last - first + 1;
     }
 
@@ -34,8 +34,8 @@ public class a_2 {
      * Returns a TextView showing the number of the item, reusing convertView when it is a
      * TextView, or null when index is out of range.
      */
-    public View a(int index, View convertView, ViewGroup parent) {
-        if (index < 0 || index >= a()) {
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        if (index < 0 || index >= getItemsCount()) {
             return null;
         }
         TextView view;
