@@ -12,8 +12,8 @@ public interface AudioEngine {
      * Samples per second. Metronome sizes its ten-second buffer and its player from this.
      */
     public int getSampleRate();
-    public SampleBuffer getBeatBuffer();
-    public SampleBuffer getPlaybackBuffer();
-    public SampleBuffer getSilentBuffer();
+    public SampleBuffer getSubBeatBuffer();
+    public SampleBuffer getFirstBeatBuffer();
+    public SampleBuffer getNormalBeatBuffer();
     public void applySettings(SoundPreset s);
 }

@@ -88,9 +88,9 @@ public class ClickGenerator {
         // play the first click
         playBeat(currentBuffer());
 
-        SampleBuffer beatBuffer = metronome.engine.getBeatBuffer();
+        SampleBuffer subBeatBuffer = metronome.engine.getSubBeatBuffer();
         for (int i = 1; i < beatsSnapshot; i++) {
-            playBeat(beatBuffer);
+            playBeat(subBeatBuffer);
         }
     }
 
@@ -107,8 +107,8 @@ public class ClickGenerator {
     }
 
     private SampleBuffer currentBuffer() {
-        return clickCount == 0 && metronome.emphasiseFirstBeat ? metronome.engine.getPlaybackBuffer()
-                : metronome.engine.getSilentBuffer();
+        return clickCount == 0 && metronome.emphasiseFirstBeat ? metronome.engine.getFirstBeatBuffer()
+                : metronome.engine.getNormalBeatBuffer();
     }
 
     private void fillBuffer(SampleBuffer buffer) {

@@ -38,19 +38,19 @@ public class SoundFontSource implements AudioEngine {
      * been called first.
      */
     @Override
-    public SampleBuffer getPlaybackBuffer() {
+    public SampleBuffer getFirstBeatBuffer() {
         awaitLoad();
         return firstBeatSamples;
     }
 
     @Override
-    public SampleBuffer getSilentBuffer() {
+    public SampleBuffer getNormalBeatBuffer() {
         awaitLoad();
         return normalBeatSamples;
     }
 
     @Override
-    public SampleBuffer getBeatBuffer() {
+    public SampleBuffer getSubBeatBuffer() {
         awaitLoad();
         return subBeatSamples;
     }
@@ -86,9 +86,9 @@ public class SoundFontSource implements AudioEngine {
         if (preset.soundType.equals("0") || preset.soundType.equals("1")){
             SynthSoundSource synth = new SynthSoundSource();
             synth.applySettings(preset);
-            subBeatSamples = synth.getBeatBuffer();
-            normalBeatSamples = synth.getSilentBuffer();
-            firstBeatSamples = synth.getPlaybackBuffer();
+            subBeatSamples = synth.getSubBeatBuffer();
+            normalBeatSamples = synth.getNormalBeatBuffer();
+            firstBeatSamples = synth.getFirstBeatBuffer();
         } else if (preset.soundType.equals("sf0")) {
             loadSoundFont(preset, 0);
         } else if (preset.soundType.equals("sf1")) {

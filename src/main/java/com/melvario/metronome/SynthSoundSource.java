@@ -25,20 +25,16 @@ public class SynthSoundSource implements AudioEngine {
         firstBeatSamples = WaveformGenerator.sineWave(sp.firstBeatPitch, sp.length, sampleRate);
     }
 
-    /**
-     * The playback buffer is the first beat, the silent buffer the normal beat, and the beat
-     * buffer the sub beat. SoundFontSource copies this mapping.
-     */
     @Override
-    public SampleBuffer getPlaybackBuffer() {
+    public SampleBuffer getFirstBeatBuffer() {
         return firstBeatSamples;
     }
 
     @Override
-    public SampleBuffer getSilentBuffer() { return normalBeatSamples; }
+    public SampleBuffer getNormalBeatBuffer() { return normalBeatSamples; }
 
     @Override
-    public SampleBuffer getBeatBuffer() { return subBeatSamples; }
+    public SampleBuffer getSubBeatBuffer() { return subBeatSamples; }
 
     @Override
     public int getSampleRate() {

@@ -144,8 +144,8 @@ public class MetronomeEngineTest {
         // 240 BPM, 2 clicks a beat: a click every 5512.5 samples, the bar's first one accented
         short[] written = audio.samples();
         for (int slot = 0; slot < 12; slot++) {
-            short[] click = samplesOf(slot % 2 == 1 ? m.engine.getBeatBuffer()
-                    : slot % 6 == 0 ? m.engine.getPlaybackBuffer() : m.engine.getSilentBuffer());
+            short[] click = samplesOf(slot % 2 == 1 ? m.engine.getSubBeatBuffer()
+                    : slot % 6 == 0 ? m.engine.getFirstBeatBuffer() : m.engine.getNormalBeatBuffer());
             int start = (int) (slot * 5512.5);
             for (int i = start; i < (int) ((slot + 1) * 5512.5); i++) {
                 int j = i - start;
@@ -166,7 +166,7 @@ public class MetronomeEngineTest {
         m.stop();
 
         short[] written = audio.samples();
-        short[] normal = samplesOf(m.engine.getSilentBuffer());
+        short[] normal = samplesOf(m.engine.getNormalBeatBuffer());
         assertArrayEquals(normal, Arrays.copyOf(written, normal.length));
         assertTrue(written.length > mutedFrom + 11025);
         for (int i = mutedFrom; i < written.length; i++) {
@@ -215,8 +215,8 @@ public class MetronomeEngineTest {
             SoundPreset p = SoundPreset.PRESETS[i];
             SoundPreset.savePreset(i, prefs);
             m.applyPreferences(prefs);
-            SampleBuffer[] sounds = {m.engine.getPlaybackBuffer(), m.engine.getSilentBuffer(),
-                    m.engine.getBeatBuffer()};
+            SampleBuffer[] sounds = {m.engine.getFirstBeatBuffer(), m.engine.getNormalBeatBuffer(),
+                    m.engine.getSubBeatBuffer()};
             int[] pitches = {p.firstBeatPitch, p.normalBeatPitch, p.subBeatPitch};
             int[] notes = {p.firstBeatPitchSF, p.normalBeatPitchSF, p.subBeatPitchSF};
             for (int k = 0; k < 3; k++) {
@@ -270,9 +270,9 @@ public class MetronomeEngineTest {
     public void unreadableSoundFontKeepsTheSoundsAsTheyStandInsteadOfHanging() throws Exception {
         SoundFontSource source = new SoundFontSource(new ByteArrayInputStream(new byte[64]));
         source.applySettings(SoundPreset.PRESETS[0]);
-        SampleBuffer synth = source.getPlaybackBuffer();
+        SampleBuffer synth = source.getFirstBeatBuffer();
         source.applySettings(SoundPreset.PRESETS[6]);
-        FutureTask<SampleBuffer> sound = new FutureTask<>(source::getPlaybackBuffer);
+        FutureTask<SampleBuffer> sound = new FutureTask<>(source::getFirstBeatBuffer);
         new Thread(sound).start();
         assertSame(synth, sound.get(5, TimeUnit.SECONDS));
     }

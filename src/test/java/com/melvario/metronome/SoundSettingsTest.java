@@ -125,7 +125,7 @@ public class SoundSettingsTest {
     }
 
     private static byte[] firstBeat(Metronome metronome) {
-        return bytes(metronome.engine.getPlaybackBuffer());
+        return bytes(metronome.engine.getFirstBeatBuffer());
     }
 
     private static byte[] bytes(SampleBuffer buffer) {
