@@ -21,7 +21,7 @@ public class ClickGenerator {
      * Clicks per beat, and bpm times tempoMultiplier, as of the last timing reset. When either
      * differs from the metronome's current value, the counters restart.
      */
-    private long beatsSnapshot;
+    private long clicksPerBeatSnapshot;
     private float periodSnapshot;
 
     /**
@@ -34,9 +34,9 @@ public class ClickGenerator {
     int barCount;
 
     /**
-     * Counts clicks played since the last timing reset, not samples.
+     * Clicks played since the last timing reset.
      */
-    private long elapsedSamples;
+    private long elapsedClicks;
 
     /**
      * Samples written since the last reset. Slot ends are measured from this absolute total, so
@@ -46,7 +46,7 @@ public class ClickGenerator {
 
     public ClickGenerator(Metronome metronome) {
         this.metronome = metronome;
-        elapsedSamples = 0;
+        elapsedClicks = 0;
         elapsedBeatSamples = 0;
         pendingSamples = 0;
         thread = new Thread(new ClickLoop(this));
@@ -58,7 +58,7 @@ public class ClickGenerator {
         clickCount = 0;
 
         periodSnapshot = metronome.bpm * metronome.tempoMultiplier;
-        beatsSnapshot = metronome.clicksPerBeat;
+        clicksPerBeatSnapshot = metronome.clicksPerBeat;
         running = true;
         thread.start();
     }
@@ -77,9 +77,9 @@ public class ClickGenerator {
      * each padded to its slot. The marker goes in before the beat's first write.
      */
     final void tick() {
-        if (beatsSnapshot != metronome.clicksPerBeat || tempoChanged()) {
-            beatsSnapshot = metronome.clicksPerBeat;
-            elapsedSamples = 0;
+        if (clicksPerBeatSnapshot != metronome.clicksPerBeat || tempoChanged()) {
+            clicksPerBeatSnapshot = metronome.clicksPerBeat;
+            elapsedClicks = 0;
             elapsedBeatSamples = 0;
         }
 
@@ -89,7 +89,7 @@ public class ClickGenerator {
         playBeat(currentBuffer());
 
         SampleBuffer subBeatBuffer = metronome.engine.getSubBeatBuffer();
-        for (int i = 1; i < beatsSnapshot; i++) {
+        for (int i = 1; i < clicksPerBeatSnapshot; i++) {
             playBeat(subBeatBuffer);
         }
     }
@@ -135,7 +135,7 @@ public class ClickGenerator {
         // With no tempo change, a slot ends at the absolute position of the next click. e.g. at
         // 120 BPM, 2 clicks per beat and 44,100 Hz, click n ends at n × 11,025 samples. After a
         // change, one fresh slot length is used.
-        return !tempoChanged() ? samplesForTicks(elapsedSamples + 1)
+        return !tempoChanged() ? samplesForTicks(elapsedClicks + 1)
                 - elapsedBeatSamples
                 : samplesForTicks(1);
     }
@@ -155,10 +155,10 @@ public class ClickGenerator {
     private void updateTiming() {
         if (tempoChanged()) {
             periodSnapshot = metronome.bpm * metronome.tempoMultiplier;
-            elapsedSamples = 0;
+            elapsedClicks = 0;
             elapsedBeatSamples = 0;
         } else {
-            elapsedSamples += 1;
+            elapsedClicks += 1;
             elapsedBeatSamples += pendingSamples;
         }
         pendingSamples = 0;
@@ -166,7 +166,7 @@ public class ClickGenerator {
 
     private long samplesForTicks(long ticks) {
         return (long) (60.0 * ticks
-                / (metronome.bpm * metronome.tempoMultiplier * beatsSnapshot)
+                / (metronome.bpm * metronome.tempoMultiplier * clicksPerBeatSnapshot)
                 * metronome.engine.getSampleRate());
     }
 }

@@ -24,7 +24,7 @@ class ClickLoop implements Runnable {
 
                 // The stop check wins, so no speed-trainer step is applied on the bar that stops.
                 if (generator.metronome.stopAfterX.shouldStop(generator.barCount)) {
-                    restartOnBar();
+                    stopAtBarEnd();
                 }
 
                 else if (generator.metronome.speedTrainer.enabled
@@ -42,11 +42,11 @@ class ClickLoop implements Runnable {
         generator.player = null;
     }
 
-    private void restartOnBar() {
+    private void stopAtBarEnd() {
         // Ends this loop at once. Metronome.stop and its listener calls are posted to the
         // Metronome's handler.
         generator.stop();
-        generator.metronome.handler.post(new RestartRunnable(this));
+        generator.metronome.handler.post(new StopRunnable(this));
     }
 
     /**

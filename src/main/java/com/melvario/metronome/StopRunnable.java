@@ -3,11 +3,11 @@ package com.melvario.metronome;
 /**
  * Runs Metronome.stop on the handler's thread, which clears the generator and notifies listeners.
  */
-class RestartRunnable implements Runnable {
+class StopRunnable implements Runnable {
 
     final ClickLoop loop;
 
-    RestartRunnable(ClickLoop loop) {
+    StopRunnable(ClickLoop loop) {
         this.loop = loop;
     }
 
