@@ -78,10 +78,10 @@ public class NotePlayer {
 			}
 
 			else if (gen.operator == 2) {
-				listener.setPan(toSigned16(gen.amount));
+				listener.setLoopStartOffset(toSigned16(gen.amount));
 			}
 			else if (gen.operator == 3) {
-				listener.setAttenuation(toSigned16(gen.amount));				
+				listener.setLoopEndOffset(toSigned16(gen.amount));				
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class SampleHeaderReader implements RecordReader {
     long endLoop = RiffUtil.readInt32(buffer,32);
     
     long sampleRate = RiffUtil.readInt32(buffer,36);
-    int origPitch = (int)buffer[40]&0xFF;
+    int origPitch = buffer[40]&0xFF;
     int pitchCorrection = buffer[41];
     return new Sample(sampleName, start, end, startLoop, endLoop, sampleRate, origPitch, pitchCorrection);
   }

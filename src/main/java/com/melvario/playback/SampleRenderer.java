@@ -151,25 +151,25 @@ public class SampleRenderer implements SynthListener {
     }
 
     @Override
-    public void setPan(int pan) {
-        this.loopStartOffset = pan;
+    public void setLoopStartOffset(int offset) {
+        this.loopStartOffset = offset;
     }
     
     @Override
-    public void setAttenuation(int attn) {
-        this.loopEndOffset = attn;
+    public void setLoopEndOffset(int offset) {
+        this.loopEndOffset = offset;
     }
 
     /**
      * The argument to getFrequencyWithCents is the cents offset from the played note. With
      * scaleTuning 1.0 and fineTune 0 it is 0.
      */
-    private double getPitchRatio(Note rootNote2, Note note2) {
+    private double getPitchRatio(Note root, Note note) {
         // offset in cents of the scaled pitch from the played note, plus the fine tune
-        final double playFreq = note2.getFrequencyWithCents(
-                (rootNote2.getMidi() + (note2.getMidi() - rootNote2.getMidi()) * scaleTuning
-                        - note2.getMidi()) * 100.0 + fineTune);
-        final double realRootFreq = rootNote2.getFrequency();
+        final double playFreq = note.getFrequencyWithCents(
+                (root.getMidi() + (note.getMidi() - root.getMidi()) * scaleTuning
+                        - note.getMidi()) * 100.0 + fineTune);
+        final double realRootFreq = root.getFrequency();
         
         final double pitchRatio = playFreq / realRootFreq;
 
@@ -184,8 +184,7 @@ public class SampleRenderer implements SynthListener {
 
     private SampleBuffer resample(long milliseconds, double pitchRatio) {
         SampleBuffer sourceBuffer = selectSource(milliseconds, pitchRatio);
-        SampleBuffer result = resampler.resample(sourceBuffer, pitchRatio);
-        return result;
+        return resampler.resample(sourceBuffer, pitchRatio);
     }
 
     private SampleBuffer selectSource(long milliseconds, double pitchRatio) {

@@ -73,9 +73,7 @@ public class SoundFontReader {
 		RiffUtil.expectTag("sdta", buffer, 4);
 		
 		new DataInputStream(sf2).readFully(buffer, 0, 4);
-		if( null != "smpl" ) {
-			RiffUtil.expectTag("smpl", buffer, 4);			
-		}
+		RiffUtil.expectTag("smpl", buffer, 4);
 		new DataInputStream(sf2).readFully(buffer, 0, 4);
 		
 		long size = RiffUtil.readInt32(buffer, 0);
@@ -172,8 +170,7 @@ public class SoundFontReader {
 		for(nameLength=0; nameLength < 20 && buffer[nameLength] != 0; nameLength++) {
 		}
 
-		String presetName = new String(buffer, 0, nameLength);
-		return presetName;
+		return new String(buffer, 0, nameLength);
 	}
 
 
@@ -212,7 +209,7 @@ public class SoundFontReader {
   	/* preset zone end points */
     Preset lastPreset = null;
     for( int i = 0; i <= soundFont.getLastPresetIndex(); i++) {
-    	Preset p = (Preset)soundFont.getPreset(i);
+    	Preset p = soundFont.getPreset(i);
     	if (lastPreset != null) {
     		lastPreset.zoneEnd = p.bagStart;
     	}
@@ -233,7 +230,7 @@ public class SoundFontReader {
     
     /* preset reference to preset zones */
     for(int i = 0; i < soundFont.getLastPresetIndex(); i++) {
-    	Preset preset = (Preset)soundFont.getPreset(i);
+    	Preset preset = soundFont.getPreset(i);
     	for(int zoneIndex = preset.bagStart; zoneIndex < preset.zoneEnd; zoneIndex++) {
     		Zone zone = (Zone)soundFont.presetZones.get(zoneIndex);
     		preset.addZone(zone);

@@ -18,8 +18,8 @@ public interface SynthListener {
 
 	void setScaleTuning(int scaleTuning);
 
-	void setPan(int pan);
+	void setLoopStartOffset(int offset);
 
-	void setAttenuation(int attenuation);
+	void setLoopEndOffset(int offset);
 
 }
