@@ -12,7 +12,7 @@ public abstract class AudioTrackOutput extends PositionedSink {
 	private final int bufferSize;
 	AudioTrack track;
 	private int basePosition;
-	protected Boolean running;
+	protected boolean running;
 
 	protected AudioTrackOutput(int sampleRate) {
 		this.sampleRate = sampleRate;

@@ -1,5 +1,5 @@
 package com.melvario.audio;
 
 public interface ByteSink {
-  void write(byte[] buffer, int i, int length);
+  void write(byte[] buffer, int offset, int length);
 }

@@ -11,14 +11,14 @@ public class Note  {
 		return new Note(midiNumber - 60);
 	}
 	
-	protected Note(int typeIndex) {
-		if(typeIndex + 60 > 127) {
+	protected Note(int noteIndex) {
+		if(noteIndex + 60 > 127) {
 			throw new RuntimeException("Note too high");
 		}
-		if(typeIndex + 60 < 0) {
+		if(noteIndex + 60 < 0) {
 			throw new RuntimeException("Note too low");
 		}
-		noteIndex = typeIndex;
+		this.noteIndex = noteIndex;
 		frequency = getFrequencyWithCents(0);
 	}
 

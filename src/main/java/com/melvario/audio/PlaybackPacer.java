@@ -3,8 +3,8 @@ package com.melvario.audio;
 class PlaybackPacer implements Runnable {
   final TimestampOutput owner;
 
-  PlaybackPacer(TimestampOutput caller) {
-    owner = caller;
+  PlaybackPacer(TimestampOutput owner) {
+    this.owner = owner;
   }
 
   @Override

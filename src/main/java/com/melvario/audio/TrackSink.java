@@ -8,8 +8,8 @@ class TrackSink implements ByteSink {
 	}
 	
 	@Override
-	public void write(byte[] buffer, int i, int length) {
-	  output.track.write(buffer, i, length);
+	public void write(byte[] buffer, int offset, int length) {
+	  output.track.write(buffer, offset, length);
   }
 
 }

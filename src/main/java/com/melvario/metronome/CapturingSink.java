@@ -18,11 +18,11 @@ class CapturingSink extends AudioSink {
     }
 
     @Override
-    public void writeSamples(SampleBuffer buffer, int startingAt) {
-        // The copy has the full length, but only the first min(startingAt, length) samples are
-        // copied into it.
+    public void writeSamples(SampleBuffer buffer, int length) {
+        // The copy has the buffer's full length, but only the first min(length, buffer length)
+        // bytes are copied into it.
         captured = new SampleBuffer(buffer.getLength());
-        captured.copyFrom(buffer, 0, 0, Math.min(startingAt, buffer.getLength()));
+        captured.copyFrom(buffer, 0, 0, Math.min(length, buffer.getLength()));
     }
 
     @Override
@@ -35,7 +35,7 @@ class CapturingSink extends AudioSink {
     }
 
     @Override
-    public void stop(boolean clearBuffers){
+    public void stop(boolean immediate){
 
     }
 }
