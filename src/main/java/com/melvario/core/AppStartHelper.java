@@ -37,13 +37,13 @@ public final class AppStartHelper {
         if (launches == 1) {
             dialog = provider.createSettingsFragment();
         } else if (lastVersion != -1L && lastVersion != currentVersion) {
-            if (provider.isTapValid(currentVersion, lastVersion)) {
+            if (provider.isWhatsNewDue(currentVersion, lastVersion)) {
                 dialog = provider.isSupportedVersion(lastVersion)
                         ? provider.createWhatsNewMinorFragment()
                         : provider.createWhatsNewFragment();
             }
         } else if (launches == 2) {
-            dialog = provider.getActivityD();
+            dialog = provider.createReminderFragment();
         } else {
             new RatingManager(activity, appName, checkable).start(launches);
         }

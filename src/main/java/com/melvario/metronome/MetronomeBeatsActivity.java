@@ -17,7 +17,7 @@ public class MetronomeBeatsActivity extends TabbedMetronomeActivity {
      * The pro upgrade reminder, shown on the second launch.
      */
     @Override
-    public DialogFragment getActivityD() {
+    public DialogFragment createReminderFragment() {
         ProUpgradeFragment reminder = new ProUpgradeFragment();
         Bundle args = new Bundle();
         args.putBoolean("key_user_activated", false);

@@ -56,7 +56,7 @@ public abstract class BaseMetronomeActivity
     }
 
     @Override
-    public final boolean isTapValid(long current, long last) {
+    public final boolean isWhatsNewDue(long current, long last) {
         return true;
     }
 
