@@ -156,7 +156,7 @@ public abstract class BaseMetronomeActivity extends
         if (item.getItemId() == ViewIds.menu_about) {
             showAboutDialog();
         } else if (item.getItemId() == ViewIds.menu_configure_sound) {
-            applyOrientation();
+            openSoundSettings();
         } else if (item.getItemId() == ViewIds.menu_mute) {
             metronome.setMuted(!metronome.isMuted());
         } else if (item.getItemId() == ViewIds.menu_help) {
@@ -169,7 +169,7 @@ public abstract class BaseMetronomeActivity extends
 
     abstract public void setTitleText(String string);
 
-    protected void applyOrientation() {
+    protected void openSoundSettings() {
         // activate preference activity, passing metronome in a bundle
         Intent i = new Intent(this, MetronomePreferenceActivity.class);
         // Only bpm, emphasis, mute, beats per bar and clicks per beat go in the bundle.
@@ -180,7 +180,7 @@ public abstract class BaseMetronomeActivity extends
 
     @Override
     protected void onPause() {
-        // Stops only when isFeatureEnabled is true. Otherwise the metronome keeps running while
+        // Stops only when isStopOnPauseEnabled is true. Otherwise the metronome keeps running while
         // paused, and the multiplier is left as is.
         pauseMetronome();
 
@@ -195,7 +195,7 @@ public abstract class BaseMetronomeActivity extends
 
     /** Stops the metronome and resets the tempo multiplier, if enabled */
     void pauseMetronome() {
-        if (metronome != null && MetronomeApplication.isFeatureEnabled()) {
+        if (metronome != null && MetronomeApplication.isStopOnPauseEnabled()) {
             metronome.stop();
             // reset tempo multiplier
             metronome.setTempoMultiplier(1);

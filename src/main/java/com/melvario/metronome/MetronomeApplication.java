@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 public class MetronomeApplication extends Application {
 
     /**
-     * Read by BaseMetronomeActivity.pauseMetronome through isFeatureEnabled.
+     * Read by BaseMetronomeActivity.pauseMetronome through isStopOnPauseEnabled.
      */
     private static BooleanSetting stopOnPause;
 
@@ -25,7 +25,7 @@ public class MetronomeApplication extends Application {
     /**
      * True while the screen is on, or always when the stop-on-lock preference is set.
      */
-    static boolean isFeatureEnabled() {
+    static boolean isStopOnPauseEnabled() {
         return stopOnPause.isEnabled();
     }
 }

@@ -49,8 +49,8 @@ public class MetronomePagerAdapter extends PagerViewAdapter {
         return retval;
     }
 
-    private void bindStartStop(View practiceScreen) {
-        ImageView startstop = (ImageView) practiceScreen.findViewById(ViewIds.startstop);
+    private void bindStartStop(View page) {
+        ImageView startstop = (ImageView) page.findViewById(ViewIds.startstop);
         // Looked up through the activity, so the pager must already be in the content view when
         // this adapter is built.
         ViewPager pager = (ViewPager)activity.findViewById(ViewIds.realtabcontent);

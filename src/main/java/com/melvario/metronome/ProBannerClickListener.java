@@ -21,9 +21,9 @@ class ProBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (userActivated) {
-            fragment.linkify("go_pro_banner_click");
+            fragment.reportAction("go_pro_banner_click");
         } else {
-            fragment.linkify("go_pro_reminder_banner_click");
+            fragment.reportAction("go_pro_reminder_banner_click");
         }
 
         PackageLauncher.openPackage(fragment.getActivity(), fragment.getString(R.string.pro_app_package));

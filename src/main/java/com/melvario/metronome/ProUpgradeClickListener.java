@@ -20,9 +20,9 @@ class ProUpgradeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (userActivated) {
-            fragment.linkify("go_pro_click");
+            fragment.reportAction("go_pro_click");
         } else {
-            fragment.linkify("go_pro_reminder_click");
+            fragment.reportAction("go_pro_reminder_click");
         }
         PackageLauncher.openPackage(fragment.getActivity(), fragment.getString(R.string.pro_app_package));
         fragment.dismiss();

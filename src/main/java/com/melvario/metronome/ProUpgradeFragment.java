@@ -33,7 +33,7 @@ public class ProUpgradeFragment extends BaseAlertDialogFragment{
     /**
      * Needs a BaseMetronomeActivity host. Does nothing once the fragment is detached.
      */
-    void linkify(String action) {
+    void reportAction(String action) {
         BaseMetronomeActivity activity = (BaseMetronomeActivity) getActivity();
         if (activity != null) {
             activity.setTitleText(action);

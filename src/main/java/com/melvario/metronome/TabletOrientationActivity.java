@@ -2,6 +2,7 @@ package com.melvario.metronome;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -40,20 +41,19 @@ public abstract class TabletOrientationActivity
         // They only serve to detect a change between calls.
         if (isTablet() && isLandscapeTabletsPref()) {
             thisOrientation = 0;
-            // API 9 added the sensor variants, 6 for sensor landscape and 7 for sensor portrait,
-            // which follow either direction of that orientation. Older versions get the fixed 0
-            // (landscape) or 1 (portrait).
-            if (Build.VERSION.SDK_INT >= 9) {
-                setRequestedOrientation(6);
+            // API 9 added the sensor variants, which follow either direction of that orientation.
+            // Older versions get the fixed landscape or portrait.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             } else {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         } else {
             /* force portrait */
-            if (Build.VERSION.SDK_INT >= 9) {
-                setRequestedOrientation(7);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             } else {
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             thisOrientation = isTablet() ? 1 : 2;
         }
@@ -87,7 +87,7 @@ public abstract class TabletOrientationActivity
      * 1920x1080 px at density 3.0 is 640x360 dp, which does not. Always false at API 12 and below.
      */
     public static boolean isLargeScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT > 12) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
