@@ -16,10 +16,7 @@ public interface MetronomeListener {
 
 	void onBpmChanged(float bpm);
 
-	/**
-	 * Receives the beats-per-bar value.
-	 */
-	void onBeatsPerBarChanged(int clicksPerBar);
+	void onBeatsPerBarChanged(int beatsPerBar);
 
 	void onSpeedTrainerChanged(SpeedTrainer speedTrainer);
 

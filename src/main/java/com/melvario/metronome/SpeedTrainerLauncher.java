@@ -2,12 +2,12 @@ package com.melvario.metronome;
 
 import android.content.Intent;
 
-import com.melvario.metronome.ui.OnStopListener;
+import com.melvario.metronome.ui.OnSpeedTrainerClickListener;
 
 /**
  * Opens the speed trainer dialog activity when the speed trainer view is clicked.
  */
-class SpeedTrainerLauncher implements OnStopListener {
+class SpeedTrainerLauncher implements OnSpeedTrainerClickListener {
 
     final BaseMetronomeActivity activity;
 
@@ -16,7 +16,7 @@ class SpeedTrainerLauncher implements OnStopListener {
     }
 
     @Override
-    public void onStop() {
+    public void onSpeedTrainerClick() {
         activity.startActivity(new Intent(activity, SpeedTrainerDialogActivity.class));
     }
 }

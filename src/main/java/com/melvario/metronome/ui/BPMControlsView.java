@@ -22,7 +22,7 @@ import com.melvario.metronome.ViewIds;
  */
 public class BPMControlsView extends LinearLayout {
     TextView tempoName;
-    BpmWatcher bpmWatcher;
+    TempoMultiplierButtons tempoMultiplierButtons;
     BPMWheelWidget bpmWheel;
     BPMSeekBarController seekBarController;
     boolean showTempoMultipliers;
@@ -96,13 +96,13 @@ public class BPMControlsView extends LinearLayout {
         // wheel widget
         bpmWheel = (BPMWheelWidget) findViewById(ViewIds.bpmWheel);
 
-        bpmWatcher = new BpmWatcher(metronome, this);
+        tempoMultiplierButtons = new TempoMultiplierButtons(metronome, this);
 
         // set state
         seekBarController.bind(metronome);
         bpmWheel.setMetronome(metronome);
         // Sync every widget with the metronome's current state before any change events arrive.
-        bpmWatcher.setTempoMultiplier(metronome.getTempoMultiplier());
+        tempoMultiplierButtons.setTempoMultiplier(metronome.getTempoMultiplier());
 
         // register a metronome listener only once
         if (metronomeListener == null) {

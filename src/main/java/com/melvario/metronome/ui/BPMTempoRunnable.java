@@ -4,18 +4,18 @@ class BPMTempoRunnable implements Runnable{
     /**
      * Holds the tempo multiplier passed from onTempoMultiplierChanged.
      */
-    private final float bpm;
+    private final float multiplier;
 
     final BPMListener listener;
 
-    BPMTempoRunnable(BPMListener listener, float bpm) {
+    BPMTempoRunnable(BPMListener listener, float multiplier) {
 
         this.listener = listener;
-        this.bpm = bpm;
+        this.multiplier = multiplier;
     }
 
     @Override
     public void run() {
-        listener.controls.bpmWatcher.setTempoMultiplier(bpm);
+        listener.controls.tempoMultiplierButtons.setTempoMultiplier(multiplier);
     }
 }

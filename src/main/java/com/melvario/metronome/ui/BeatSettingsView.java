@@ -41,13 +41,13 @@ public class BeatSettingsView extends LinearLayout {
         this.metronome = metronome;
 
         // handle beats per bar
-        ArrayAdapter<CharSequence> spinner1Adapter = ArrayAdapter.createFromResource(
+        ArrayAdapter<CharSequence> beatsAdapter = ArrayAdapter.createFromResource(
                 getContext(),
                 ArrayIds.beatsPerBarArray,
                 android.R.layout.simple_spinner_item);
-        spinner1Adapter.setDropDownViewResource(
+        beatsAdapter.setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item);
-        beatsSpinner.setAdapter(spinner1Adapter);
+        beatsSpinner.setAdapter(beatsAdapter);
 
         // The adapter is set before selecting, and the selection is made before the selection
         // listener is attached.
@@ -56,13 +56,13 @@ public class BeatSettingsView extends LinearLayout {
         beatsSpinner.setOnItemSelectedListener(new BeatsPerBarSelectedListener(this));
 
         // handle clicks per beat
-        ArrayAdapter<CharSequence> spinner2Adapter = ArrayAdapter.createFromResource(
+        ArrayAdapter<CharSequence> clicksAdapter = ArrayAdapter.createFromResource(
                 getContext(),
                 ArrayIds.clicksPerBeatArray,
                 android.R.layout.simple_spinner_item);
-        spinner2Adapter.setDropDownViewResource(
+        clicksAdapter.setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item);
-        clicksSpinner.setAdapter(spinner2Adapter);
+        clicksSpinner.setAdapter(clicksAdapter);
 
         setClicksPerBeat(this.metronome.getClicksPerBeat());
 

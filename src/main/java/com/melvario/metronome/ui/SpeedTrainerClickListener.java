@@ -12,9 +12,10 @@ class SpeedTrainerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click becomes onStop only when a listener has been set; otherwise it is ignored.
+        // The click becomes onSpeedTrainerClick only when a listener has been set; otherwise it is
+        // ignored.
         if (speedTrainerView.listener != null) {
-            speedTrainerView.listener.onStop();
+            speedTrainerView.listener.onSpeedTrainerClick();
         }
     }
 }

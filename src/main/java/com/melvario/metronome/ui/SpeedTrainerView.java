@@ -20,7 +20,7 @@ public class SpeedTrainerView extends HintedImageView {
     final private int onIcon;
     final private int offIcon;
     private MetronomeListener metronomeListener;
-    OnStopListener listener;
+    OnSpeedTrainerClickListener listener;
 
     public SpeedTrainerView(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class SpeedTrainerView extends HintedImageView {
         setImageResource(offIcon);
     }
 
-    public void setListener(OnStopListener listener) {
+    public void setListener(OnSpeedTrainerClickListener listener) {
         this.listener = listener;
     }
 

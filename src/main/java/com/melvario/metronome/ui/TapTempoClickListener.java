@@ -6,7 +6,7 @@ import com.melvario.metronome.Metronome;
 class TapTempoClickListener implements View.OnClickListener {
     private final Metronome metronome;
 
-    long lastTapTime;
+    long firstTapTime;
     long previousTapTime;
     int tapCount;
 
@@ -16,7 +16,7 @@ class TapTempoClickListener implements View.OnClickListener {
         this.tapTempoView = tapTempoView;
         this.metronome = metronome;
         // -1 means no tap yet. These values are not read until tapCount is positive.
-        lastTapTime = -1;
+        firstTapTime = -1;
         tapCount = 0;
         previousTapTime = -1;
     }
@@ -28,18 +28,18 @@ class TapTempoClickListener implements View.OnClickListener {
         if (tapCount > 0) {
             // This is the mean interval of the current run. A tap within 70 ms of it extends the
             // run; taps at 0, 500 and 1000 ms give a mean of 500 and 120 bpm.
-            long mean_delta = (now - lastTapTime) / tapCount;
-            if (Math.abs(delta - mean_delta) < 70) {
+            long meanDelta = (now - firstTapTime) / tapCount;
+            if (Math.abs(delta - meanDelta) < 70) {
                 ++tapCount;
                 previousTapTime = now;
-                metronome.setBpm((int)(60000.0 / mean_delta));
+                metronome.setBpm((int)(60000.0 / meanDelta));
                 return;
             }
         }
         // The first tap, or one off the rhythm, starts a new run.
         tapCount = 1;
         previousTapTime = now;
-        lastTapTime = now;
+        firstTapTime = now;
     }
 
 }

@@ -20,7 +20,6 @@ class VisualMetronomeListener implements BeatListener, MetronomeListener {
 
     VisualMetronomeListener(VisualMetronomeView view, Handler handler) {
         this.view = view;
-        this.handler = new Handler();
         this.handler = handler;
         beatRunnable = new VisualBeatRunnable(this);
         resetRunnable = new VisualResetRunnable(this);
@@ -43,11 +42,11 @@ class VisualMetronomeListener implements BeatListener, MetronomeListener {
     }
 
     @Override
-    public void onBeat(int subDivision, long actualTime) {
+    public void onBeat(int beatNumber, long actualTime) {
         // Only the latest beat is kept. The runnable reads these fields when it runs, so a beat
         // overwritten before then is not shown.
         synchronized (this) {
-            this.beatIndex = subDivision;
+            this.beatIndex = beatNumber;
             this.beatTime = actualTime;
         }
         handler.post(beatRunnable);

@@ -10,12 +10,12 @@ import com.melvario.metronome.ViewIds;
  * The tempo multiplier buttons of the BPM controls: each sets its multiplier, and the one matching
  * the metronome's multiplier is shown on.
  */
-class BpmWatcher {
+class TempoMultiplierButtons {
     static final float[] MULTIPLIERS = {0.5f, 0.75f, 0.85f, 0.95f, 1.0f};
 
     private final View[] buttons;
 
-    BpmWatcher(Metronome metronome, BPMControlsView controls) {
+    TempoMultiplierButtons(Metronome metronome, BPMControlsView controls) {
         final int[] ids = {ViewIds.speed50pc, ViewIds.speed75pc, ViewIds.speed85pc,
                 ViewIds.speed95pc, ViewIds.speed100pc};
         buttons = new View[ids.length];
