@@ -15,7 +15,6 @@ class BPMListener implements MetronomeListener {
 
     BPMListener(BPMControlsView controls, Handler handler) {
         this.controls = controls;
-        this.handler = new Handler();
         this.handler = handler;
     }
 

@@ -17,7 +17,6 @@ class BeatSettingsListener implements MetronomeListener {
 
     BeatSettingsListener(BeatSettingsView view, Handler handler) {
         this.view = view;
-        this.handler = new Handler();
         this.handler = handler;
     }
 

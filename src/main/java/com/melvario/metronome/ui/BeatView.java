@@ -97,7 +97,6 @@ public class BeatView extends View {
     }
 
     private int measureWidth(int widthMeasureSpec) {
-        int specMode = MeasureSpec.getMode(widthMeasureSpec);
         return MeasureSpec.getSize(widthMeasureSpec);
     }
 

@@ -57,6 +57,6 @@ public class HintedImageView extends ImageButton implements View.OnLongClickList
     @Override
     public boolean onLongClick(View v) {
         // The return value tells the platform whether the long click was consumed.
-        return longClickHelper.handleLongClick((View) this);
+        return longClickHelper.handleLongClick(this);
     }
 }

@@ -35,6 +35,6 @@ public class TextButton extends Button implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        return longClickHelper.handleLongClick((View) this);
+        return longClickHelper.handleLongClick(this);
     }
 }
