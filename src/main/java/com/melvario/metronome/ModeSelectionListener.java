@@ -14,10 +14,10 @@ class ModeSelectionListener implements AdapterView.OnItemSelectedListener {
 
     ModeSelectionListener(SpeedTrainerDialogActivity activity,
                           View firstPanel,
-                          View secondonPanel) {
+                          View secondPanel) {
         this.activity = activity;
         this.firstPanel = firstPanel;
-        this.secondPanel = secondonPanel;
+        this.secondPanel = secondPanel;
     }
 
     @Override

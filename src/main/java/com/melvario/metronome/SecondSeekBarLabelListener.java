@@ -14,16 +14,16 @@ class SecondSeekBarLabelListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int progress,
-        boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress,
+        boolean fromUser) {
         activity.endBpmLabel.setText(String.format(activity.bpmFormat, progress));
     }
 }

@@ -68,7 +68,6 @@ public class SoundFontSource implements AudioEngine {
             loadThread.join();
         } catch (InterruptedException e){
             Thread.currentThread().interrupt();
-            return;
         }
     }
 

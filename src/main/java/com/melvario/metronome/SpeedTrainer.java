@@ -12,7 +12,7 @@ public class SpeedTrainer {
 	/**
 	 * Defaults are +5 BPM every 4 bars, rising to 240 or falling no lower than 60.
 	 */
-	public int increment = DEFAULT_BARS_UNUSED_INCREMENT;
+	public int increment = defaultIncrement;
 	public int bars = defaultBars;
 	public int endBpm = defaultEndBpm;
 	public int minBpm = defaultMinBpm;
@@ -70,7 +70,7 @@ public class SpeedTrainer {
 		endBpm = prefs.getInt("speedTrainerEndBPM", endBpm);
 	}
 
-	private static int DEFAULT_BARS_UNUSED_INCREMENT = 5;
+	private static int defaultIncrement = 5;
 	private static int defaultBars = 4;
 	private static int defaultEndBpm = 240;
 	private static int defaultMinBpm = 60;

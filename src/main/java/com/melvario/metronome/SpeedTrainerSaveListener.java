@@ -14,17 +14,17 @@ import android.widget.Spinner;
 class SpeedTrainerSaveListener implements View.OnClickListener {
     final SpeedTrainerDialogActivity activity;
     private final Spinner directionSpinner;
-    private final EditText valueInput;
-    private final EditText secondValueInput;
+    private final EditText incrementInput;
+    private final EditText barsInput;
 
     SpeedTrainerSaveListener(SpeedTrainerDialogActivity activity,
                              Spinner directionSpinner,
-                             EditText valueInput,
-                             EditText secondValueInput) {
+                             EditText incrementInput,
+                             EditText barsInput) {
         this.activity = activity;
         this.directionSpinner = directionSpinner;
-        this.valueInput = valueInput;
-        this.secondValueInput = secondValueInput;
+        this.incrementInput = incrementInput;
+        this.barsInput = barsInput;
     }
 
     @Override
@@ -49,7 +49,7 @@ class SpeedTrainerSaveListener implements View.OnClickListener {
             sign = -1;
         }
 
-        String value = valueInput.getText().toString();
+        String value = incrementInput.getText().toString();
         // An empty box stores 0 instead of being parsed.
         if (value.equals("")) {
             speedTrainer.increment = 0;
@@ -57,7 +57,7 @@ class SpeedTrainerSaveListener implements View.OnClickListener {
             speedTrainer.increment = sign * parseInteger(value);
         }
 
-        String bars = secondValueInput.getText().toString();
+        String bars = barsInput.getText().toString();
         if (!bars.equals("")) {
             speedTrainer.bars = parseInteger(bars);
         } else {

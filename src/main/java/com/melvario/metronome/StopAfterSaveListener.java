@@ -23,13 +23,13 @@ class StopAfterSaveListener implements View.OnClickListener {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(activity);
         SharedPreferences.Editor ed = sharedPreferences.edit();
-        StopAfterX softSettings = new StopAfterX();
-        softSettings.setCount(activity.getBars());
+        StopAfterX stopAfterX = new StopAfterX();
+        stopAfterX.setCount(activity.getBars());
         // An unticked box stores 0, whatever count was typed.
         if (!checkBox.isChecked()) {
-            softSettings.setCount(0);
+            stopAfterX.setCount(0);
         }
-        softSettings.save(ed);
+        stopAfterX.save(ed);
         ed.commit();
 
         activity.setResult(Activity.RESULT_OK);

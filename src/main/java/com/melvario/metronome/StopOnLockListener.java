@@ -11,11 +11,11 @@ class StopOnLockListener implements SharedPreferences.OnSharedPreferenceChangeLi
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
-                                          String s) {
+                                          String key) {
 
         // Other keys are ignored. The value is re-read with the same false default as the
         // constructor, so a missing key reads the same in both places.
-        if (s.equals("prefStopOnLock")) {
+        if (key.equals("prefStopOnLock")) {
             owner.stopOnLock = sharedPreferences.getBoolean(
                     "prefStopOnLock", false);
         }

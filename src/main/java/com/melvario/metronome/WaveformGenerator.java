@@ -14,7 +14,7 @@ class WaveformGenerator {
         SampleBuffer out = new SampleBuffer(2* totalSamples);
         for (int x = 0; x < totalSamples; ++x) {
             double s = Math.sin(2 * Math.PI * pitchHz * x / sampleRate);
-            out.setSample(x, (int)((long)(s * 0x7FFF)));
+            out.setSample(x, (int)(s * 0x7FFF));
         }
         return out;
     }
@@ -43,7 +43,7 @@ class WaveformGenerator {
                 envelope = 1;
             }
             double s = Math.sin(2 * Math.PI * pitchHz * x / sampleRate);
-            out.setSample(x, (int)((long)(envelope * s * 0x7FFF)));
+            out.setSample(x, (int)(envelope * s * 0x7FFF));
         }
         return out;
     }
