@@ -16,8 +16,8 @@ class LinearResampler implements Resampler {
 			int s2 = Math.min(s1+1, n / 2 - 1);
 			double y1 = sample.getSample(s1);
 			double y2 =	sample.getSample(s2);
-			double sample2 = (y2 - y1) * (sp - (int)sp) + y1;
-			buffer.setSample(i, (int)sample2);
+			double interpolated = (y2 - y1) * (sp - (int)sp) + y1;
+			buffer.setSample(i, (int)interpolated);
 		}
 		
 		return buffer;
