@@ -22,16 +22,16 @@ public class SoundPreset {
 	
 	public String soundType;
 	
-	private SoundPreset(String soundType, int beatPitch1, int beatPitch2, int beatPitch3,
-			int len, int sfBeatPitch1, int sfBeatPitch2, int sfBeatPitch3) {
+	private SoundPreset(String soundType, int firstBeatPitch, int normalBeatPitch, int subBeatPitch,
+			int length, int firstBeatPitchSF, int normalBeatPitchSF, int subBeatPitchSF) {
         this.soundType = soundType;
-        this.firstBeatPitch = beatPitch1;
-        this.normalBeatPitch = beatPitch2;
-        this.subBeatPitch = beatPitch3;
-        this.length = len;
-        this.firstBeatPitchSF = sfBeatPitch1;
-        this.normalBeatPitchSF = sfBeatPitch2;
-        this.subBeatPitchSF = sfBeatPitch3;
+        this.firstBeatPitch = firstBeatPitch;
+        this.normalBeatPitch = normalBeatPitch;
+        this.subBeatPitch = subBeatPitch;
+        this.length = length;
+        this.firstBeatPitchSF = firstBeatPitchSF;
+        this.normalBeatPitchSF = normalBeatPitchSF;
+        this.subBeatPitchSF = subBeatPitchSF;
 	}
 	
 	/**

@@ -26,10 +26,10 @@ public class NotePlayer {
 		instrument = soundFont.getInstrument(lastGen.amount);
 	}
 
-	public void playNote(Note n, long start) {
+	public void playNote(Note n, long duration) {
 		listener.reset();
 		applyNoteZones(n);
-		listener.noteOn(n, start);
+		listener.noteOn(n, duration);
 	}
 
 	private void applyNoteZones(Note n) {

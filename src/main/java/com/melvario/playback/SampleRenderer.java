@@ -69,9 +69,9 @@ public class SampleRenderer implements SynthListener {
         // must have run first, because getPitchRatio reads the root note.
         Note rootNoteToUse = (rootNote == null ? originalNote : rootNote);
         
-        double rootPitch = getPitchRatio(rootNoteToUse, note);
+        double pitchRatio = getPitchRatio(rootNoteToUse, note);
 
-        source = resample(duration, rootPitch);
+        source = resample(duration, pitchRatio);
 
         // Every duration except -1 is faded, including 0, where selectSource uses the unlooped
         // sample.

@@ -8,7 +8,7 @@ public interface SynthListener {
 
 	void setRootKey(int rootKey);
 
-	void noteOn(Note n, long onsetTime);
+	void noteOn(Note n, long duration);
 
 	void setLoopMode(SampleLoopMode loopMode);
 

@@ -12,7 +12,7 @@ class BPMWheelController {
      * is set.
      */
     boolean scrolling;
-    OnWheelScrollListener adapterListener;
+    OnWheelScrollListener scrollListener;
 
     final BPMWheelWidget wheel;
 
@@ -28,16 +28,16 @@ class BPMWheelController {
     protected void setMetronome(Metronome metronome) {
 
         wheel.setCurrentItem((int) metronome.getBpm() - Metronome.minBpm, false);
-        adapterListener = new BPMWheelScrollListener(this, metronome);
-        wheel.addScrollingListener(adapterListener);
+        scrollListener = new BPMWheelScrollListener(this, metronome);
+        wheel.addScrollingListener(scrollListener);
     }
 
     void setBpm(int bpm) {
         // Nothing is done when the wheel already shows this bpm.
         if (bpm != wheel.getCurrentItem() + Metronome.minBpm) {
-            wheel.removeScrollingListener(adapterListener);
+            wheel.removeScrollingListener(scrollListener);
             wheel.setCurrentItem(bpm - Metronome.minBpm, true);
-            wheel.addScrollingListener(adapterListener);
+            wheel.addScrollingListener(scrollListener);
         }
     }
 }
